@@ -12,11 +12,11 @@ import k7.f_2;
 /** Consent gathering has ended, with an error or without (null): start the ads if allowed. */
 public class ConsentCompleteListener implements f_2 {
     public final SplashActivity activity;
-    public final ConsentManager adManager;
+    public final ConsentManager consentManager;
 
-    public ConsentCompleteListener(SplashActivity activity, ConsentManager adManager) {
+    public ConsentCompleteListener(SplashActivity activity, ConsentManager consentManager) {
         this.activity = activity;
-        this.adManager = adManager;
+        this.consentManager = consentManager;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ConsentCompleteListener implements f_2 {
         if (error != null) {
             Log.w("ConsentManager", "Consent gathering failed: " + error.b);
         }
-        if (adManager.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             activity.initializeAds();
         }
     }

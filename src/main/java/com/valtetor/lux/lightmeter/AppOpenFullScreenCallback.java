@@ -33,7 +33,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
         manager.isShowingAd = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
 
-        if (manager.adManager.canRequestAds()) {
+        if (manager.consentManager.canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -51,7 +51,7 @@ public final class AppOpenFullScreenCallback extends c_2 {
                 "onAdFailedToShowFullScreenContent: " + adError.b);
 
         // 尝试重新加载广告
-        if (manager.adManager.canRequestAds()) {
+        if (manager.consentManager.canRequestAds()) {
             manager.loadAd(activity);
         }
     }

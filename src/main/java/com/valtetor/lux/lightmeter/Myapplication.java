@@ -107,7 +107,7 @@ public class Myapplication extends Application
                 Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
                 // Loading needs consent. This call shows nothing; the ad loaded here is shown on a
                 // later d() call.
-                if (manager.adManager.canRequestAds()) {
+                if (manager.consentManager.canRequestAds()) {
                     manager.loadAd(currentActivity);
                 }
             } else {
@@ -179,7 +179,7 @@ public class Myapplication extends Application
         /**
          * The same ConsentManager.instance object that SplashActivity uses.
          */
-        public final ConsentManager adManager;
+        public final ConsentManager consentManager;
 
         // 当前已加载好的广告对象
         public d4.a_2 appOpenAd;
@@ -204,8 +204,8 @@ public class Myapplication extends Application
                 ConsentManager.instance = new ConsentManager(context);
             }
 
-            // 将实例赋值给 adManager
-            this.adManager = ConsentManager.instance;
+            // 将实例赋值给 consentManager
+            this.consentManager = ConsentManager.instance;
 
             // 初始状态：未加载广告，未在加载中，未在展示中
             appOpenAd = null;

@@ -59,15 +59,15 @@ public class SplashActivity extends h_2 {
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager(context);
         }
-        ConsentManager adManager = ConsentManager.instance;
+        ConsentManager consentManager = ConsentManager.instance;
 
-        ConsentCompleteListener listener = new ConsentCompleteListener(this, adManager);
+        ConsentCompleteListener listener = new ConsentCompleteListener(this, consentManager);
 
-        e_2 ConsentRequestParameters =
+        e_2 consentRequestParameters =
                 new e_2(new e_2.a_2());
 
         // 请求更新用户同意信息
-        c1_2 consentInformation = adManager.consentInformation;
+        c1_2 consentInformation = consentManager.consentInformation;
         ConsentUpdateSuccessListener successListener =
                 new ConsentUpdateSuccessListener(this, listener);
         ConsentUpdateFailureListener failureListener =
@@ -77,14 +77,14 @@ public class SplashActivity extends h_2 {
         }
         h1_2 requester = consentInformation.b;
         g1_2 updateTask = new g1_2(requester, this,
-                ConsentRequestParameters, successListener, failureListener);
+                consentRequestParameters, successListener, failureListener);
         // The consent update is queued to run asynchronously. onCreate continues without waiting,
         // and the listeners get the result later.
         requester.c.execute(updateTask);
 
         // This reads the consent state already held when onCreate runs, so ads can start before
         // the update finishes.
-        if (adManager.canRequestAds()) {
+        if (consentManager.canRequestAds()) {
             initializeAds();
         }
     }

@@ -83,7 +83,7 @@ public class AppTest {
 
     @Test
     public void appStartsAsTheManifestSays() {
-        assertSame(ConsentManager.instance, app.appOpenAdManager.adManager);
+        assertSame(ConsentManager.instance, app.appOpenAdManager.consentManager);
         assertNotNull(app.getSystemService(NotificationManager.class)
                 .getNotificationChannel("Thermometer"));
     }
