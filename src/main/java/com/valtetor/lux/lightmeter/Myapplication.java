@@ -89,15 +89,11 @@ public class Myapplication extends Application
     /** 实现 c_2 接口，处理生命周期事件：尝试展示广告（但前提是有广告可用） */
     @Override
     public void d() {
-        // Read both fields once so the whole show step works on one snapshot. currentActivity
-        // stays null until the first onActivityStarted.
+        // currentActivity stays null until the first onActivityStarted.
         AppOpenAdManager manager = appOpenAdManager;
-        Activity activity = currentActivity;
 
         // 检查全局开关，若广告被禁用，直接跳过
         if (!adsSuppressed) {
-            NoOpAdDismissCallback callback = new NoOpAdDismissCallback();
-
             // A second d() while an ad is on screen must not show another one.
             if (manager.isShowingAd) {
                 // 如果广告正在展示中，不再展示
@@ -113,13 +109,13 @@ public class Myapplication extends Application
             } else {
                 Log.d("AppOpenAdManager", "Will show ad.");
                 // 设置广告全屏内容回调
-                manager.appOpenAd.c(
-                        new AppOpenFullScreenCallback(manager, callback, activity));
+                manager.appOpenAd.c(new AppOpenFullScreenCallback(
+                        manager, new NoOpAdDismissCallback(), currentActivity));
                 // Set before d(activity) so any activity started for the ad is not recorded as
                 // currentActivity. It is cleared only in AppOpenFullScreenCallback, on dismiss or
                 // show failure.
                 manager.isShowingAd = true;
-                manager.appOpenAd.d(activity);
+                manager.appOpenAd.d(currentActivity);
             }
         }
     }
@@ -198,10 +194,10 @@ public class Myapplication extends Application
          * ConsentManager, always with the application context.
          */
         public AppOpenAdManager() {
-            Context context = Myapplication.this.getApplicationContext();
             // 初始化同意管理器（使用单例并传入 applicationContext）
             if (ConsentManager.instance == null) {
-                ConsentManager.instance = new ConsentManager(context);
+                ConsentManager.instance =
+                        new ConsentManager(Myapplication.this.getApplicationContext());
             }
 
             // 将实例赋值给 consentManager
@@ -228,8 +224,7 @@ public class Myapplication extends Application
             d4.a_2.a_3 cb = new d4.a_2.a_3() {
                 @Override
                 public void m(Object o) {
-                    d4.a_2 ad = (d4.a_2) o;
-                    AppOpenAdManager.this.appOpenAd = ad;
+                    AppOpenAdManager.this.appOpenAd = (d4.a_2) o;
                     AppOpenAdManager.this.isLoading = false;
                     // The load-completion time is the basis for the 4-hour expiry in
                     // isAdAvailable().

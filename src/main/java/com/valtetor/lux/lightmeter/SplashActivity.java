@@ -1,6 +1,5 @@
 package com.valtetor.lux.lightmeter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -53,11 +52,10 @@ public class SplashActivity extends h_2 {
 
         getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
-        Context context = getApplicationContext();
         // Same lazy shared instance as in Myapplication. Whichever runs first creates it with the
         // application context.
         if (ConsentManager.instance == null) {
-            ConsentManager.instance = new ConsentManager(context);
+            ConsentManager.instance = new ConsentManager(getApplicationContext());
         }
         ConsentManager consentManager = ConsentManager.instance;
 
