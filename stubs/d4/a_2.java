@@ -1,6 +1,9 @@
 // Stand-in for the mobile ads SDK's app-open ad: shows a plain full-screen placeholder.
 package d4;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -39,15 +42,19 @@ public final class a_2 {
         word.setText("Ad");
         word.setTextColor(Color.WHITE);
         word.setTextSize(48);
-        screen.addView(word, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        screen.addView(word,
+                new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER));
         Button close = new Button(activity);
         close.setText("Close");
         close.setOnClickListener(v -> {
             ((ViewGroup) screen.getParent()).removeView(screen);
             b.h();
         });
-        screen.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(screen, -1, -1);
+        screen.addView(close,
+                new FrameLayout.LayoutParams(
+                        WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        ((ViewGroup) activity.getWindow().getDecorView())
+                .addView(screen, MATCH_PARENT, MATCH_PARENT);
         b.n();
     }
 
