@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's full-screen content callback (the obfuscation put it in this package).
+// Stand-in for the ads SDK's full-screen content callback, in the package that the code calls.
 package androidx.activity.result;
 
 public abstract class c_2 {
