@@ -161,7 +161,7 @@ public class SeekBarPreference extends DialogPreference
             persistInt(seekBar.getProgress());
             callChangeListener(seekBar.getProgress());
         }
-        ((AlertDialog) getDialog()).dismiss();
+        getDialog().dismiss();
     }
 
     @Override
