@@ -111,9 +111,9 @@ public class Myapplication extends Application
                 // 设置广告全屏内容回调
                 manager.appOpenAd.c(new AppOpenFullScreenCallback(
                         manager, new NoOpAdDismissCallback(), currentActivity));
-                // Set before d(activity) so any activity started for the ad is not recorded as
-                // currentActivity. It is cleared only in AppOpenFullScreenCallback, on dismiss or
-                // show failure.
+                // Set before d(currentActivity) so any activity started for the ad is not recorded
+                // as currentActivity. It is cleared only in AppOpenFullScreenCallback, on dismiss
+                // or show failure.
                 manager.isShowingAd = true;
                 manager.appOpenAd.d(currentActivity);
             }
